@@ -1,0 +1,113 @@
+package org.cocos2dx.javascript;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdLoadType;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+/**
+ * Reward video ads. Every show request loads a fresh ad and plays it once it is cached, so nothing
+ * is preloaded.
+ */
+public class RewardAD {
+    private static String TAG = Constants.LogTag;
+
+    private static TTAdNative ttAdNative = null;
+
+    /**
+     * Must run after the SDK has started successfully, because loadAd uses ttAdNative without
+     * checking it for null.
+     */
+    public static void initTTAd() {
+        TTAdManager ttAdManager = TTAdSdk.getAdManager();
+        ttAdNative = ttAdManager.createAdNative(Constants.app);
+        ttAdManager.requestPermissionIfNecessary(Constants.app);
+    }
+
+    public static void loadAd() {
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId("YOUR_REWARD_AD_CODE_ID")
+                .setAdLoadType(TTAdLoadType.LOAD)
+                .build();
+
+        // Playback starts only from the cached callback that carries the ad, so a load error
+        // reaches the game through this log line alone and nothing else.
+        ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                Log.d(TAG, "onError: Taptap广告加载错误");
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
+            }
+
+            @Override
+            public void onRewardVideoCached() {
+            }
+
+            @Override
+            public void onRewardVideoCached(final TTRewardVideoAd ad) {
+                playTTVideo(ad);
+            }
+        });
+
+    }
+
+    /**
+     * The listener is attached before showRewardVideoAd so that no playback event is missed.
+     */
+    public static void playTTVideo(final TTRewardVideoAd ad) {
+        ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+            }
+
+            @Override
+            public void onAdClose() {
+            }
+
+            @Override
+            public void onVideoComplete() {
+            }
+
+            @Override
+            public void onVideoError() {
+                // An error reports state 1 with reward 0, the same as a skip, so the game cannot
+                // tell the two apart.
+                MyActivity.videoCallBack(1, 0);
+            }
+
+            @Override
+            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                MyActivity.videoCallBack(1, 0);
+            }
+
+            @Override
+            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                // Only this event grants the reward. It reports 1 and 1, while closing or
+                // completing the ad sends nothing.
+                MyActivity.videoCallBack(1, 1);
+            }
+        });
+        ad.showRewardVideoAd(Constants.app);
+    }
+
+    public static void showAd() {
+        loadAd();
+    }
+}
