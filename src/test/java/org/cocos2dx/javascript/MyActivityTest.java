@@ -18,6 +18,7 @@ import com.taptap.sdk.AccessToken;
 import com.taptap.sdk.TapLoginHelper;
 import com.zyhy.swjx.R;
 
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
     private static final String GAME = "window.Config.SDKManager.";
-    private final List<String> heard = org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge.scripts;
+    private final List<String> heard = Cocos2dxJavascriptJavaBridge.scripts;
     private MyActivity activity;
 
     @Before
