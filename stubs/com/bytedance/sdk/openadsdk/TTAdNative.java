@@ -21,8 +21,16 @@ public class TTAdNative {
         TTAdNative.listener = listener;
     }
 
-    /** "nofill" when no ad fills the slot, else what the viewer does: "watch", "skip" or "error". */
+    /**
+     * "nofill" when no ad fills the open load, else what the viewer does: "watch", "skip" or
+     * "error". It closes the load; with none open it does nothing.
+     */
     public static void answer(String answer) {
+        RewardVideoAdListener listener = TTAdNative.listener;
+        TTAdNative.listener = null;
+        if (listener == null) {
+            return;
+        }
         if (answer.equals("nofill")) {
             listener.onError(20001, "no ad for " + slot.codeId);
             return;

@@ -6,6 +6,8 @@ import android.content.Context;
 
 public class TTAdSdk {
     public static TTAdConfig config;
+    /** Why start fails, such as no network; null lets it start. */
+    public static String failure;
     private static final TTAdManager manager = new TTAdManager();
 
     public interface Callback {
@@ -21,6 +23,8 @@ public class TTAdSdk {
     public static void start(Callback callback) {
         if (config == null) {
             callback.fail(4000, "init was not called");
+        } else if (failure != null) {
+            callback.fail(4001, failure);
         } else {
             callback.success();
         }

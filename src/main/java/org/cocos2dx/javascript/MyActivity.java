@@ -42,7 +42,7 @@ public class MyActivity extends AppActivity {
 
     /**
      * Builds and starts the ad SDK on the UI thread. Only a successful start creates the ad
-     * loader, so loadAd depends on this having succeeded first.
+     * loader; without it a video request is answered as failed.
      */
     public static void initTapAd() {
         app.runOnUiThread(new Runnable() {

@@ -20,8 +20,7 @@ public class RewardAD {
     private static TTAdNative ttAdNative = null;
 
     /**
-     * Must run after the SDK has started successfully, because loadAd uses ttAdNative without
-     * checking it for null.
+     * Runs only after the SDK has started successfully. Until then loadAd reports a failed video.
      */
     public static void initTTAd() {
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
@@ -30,17 +29,22 @@ public class RewardAD {
     }
 
     public static void loadAd() {
+        if (ttAdNative == null) {
+            MyActivity.videoCallBack(0, 0);
+            return;
+        }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_REWARD_AD_CODE_ID")
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
 
-        // Playback starts only from the cached callback that carries the ad, so a load error
-        // reaches the game through this log line alone and nothing else.
+        // Playback starts only from the cached callback that carries the ad. A load error reports
+        // a failed video.
         ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
                 Log.d(TAG, "onError: Taptap广告加载错误");
+                MyActivity.videoCallBack(0, 0);
             }
 
             @Override

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -38,6 +39,7 @@ public class MyActivityTest {
     public void launch() {
         TapLoginHelper.token = null;
         TTAdSdk.config = null;
+        TTAdSdk.failure = null;
         heard.clear();
         activity = Robolectric.buildActivity(MyActivity.class).setup().get();
     }
@@ -101,10 +103,13 @@ public class MyActivityTest {
     }
 
     @Test
-    public void unfilledVideoOnlyLogs() {
-        assertEquals(List.of(), video("nofill"));
+    public void unfilledOrUnstartedVideoReportsFailure() {
+        assertEquals(List.of(GAME + "adCallBack(\"0\",\"0\")"), video("nofill"));
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(Constants.LogTag);
         assertTrue(logs.get(logs.size() - 1).msg.startsWith("onError"));
+        ReflectionHelpers.setStaticField(RewardAD.class, "ttAdNative", null);
+        TTAdSdk.failure = "no network";
+        assertEquals(List.of(GAME + "adCallBack(\"0\",\"0\")"), video("watch"));
     }
 
     @Test
