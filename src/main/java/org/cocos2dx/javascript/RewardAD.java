@@ -86,9 +86,7 @@ public class RewardAD {
 
             @Override
             public void onVideoError() {
-                // An error reports state 1 with reward 0, the same as a skip, so the game cannot
-                // tell the two apart.
-                MyActivity.videoCallBack(1, 0);
+                MyActivity.videoCallBack(0, 0);
             }
 
             @Override
@@ -103,9 +101,9 @@ public class RewardAD {
 
             @Override
             public void onRewardArrived(boolean b, int i, Bundle bundle) {
-                // Only this event grants the reward. It reports 1 and 1, while closing or
+                // Only this event grants the reward, and only when it is valid. Closing or
                 // completing the ad sends nothing.
-                MyActivity.videoCallBack(1, 1);
+                MyActivity.videoCallBack(1, b ? 1 : 0);
             }
         });
         ad.showRewardVideoAd(Constants.app);

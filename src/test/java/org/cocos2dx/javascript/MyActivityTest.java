@@ -99,7 +99,7 @@ public class MyActivityTest {
     @Test
     public void skippedOrFailedVideoGrantsNothing() {
         assertEquals(List.of(GAME + "adCallBack(\"1\",\"0\")"), video("skip"));
-        assertEquals(List.of(GAME + "adCallBack(\"1\",\"0\")"), video("error"));
+        assertEquals(List.of(GAME + "adCallBack(\"0\",\"0\")"), video("error"));
     }
 
     @Test
