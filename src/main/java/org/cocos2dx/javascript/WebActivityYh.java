@@ -24,7 +24,7 @@ public class WebActivityYh extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WebView webView = (WebView)findViewById(R.id.webView);
+                WebView webView = findViewById(R.id.webView);
                 // The page load is started before the client is set. Links the page follows are
                 // then loaded inside this same WebView.
                 webView.loadUrl(url);

@@ -25,7 +25,7 @@ public class WebActivityYs extends Activity {
             @Override
             public void run() {
                 // 获取WebView
-                WebView webView = (WebView)findViewById(R.id.webView);
+                WebView webView = findViewById(R.id.webView);
                 // 设置webView加载的页面
                 webView.loadUrl(url);
                 // 设置WebViewClient
