@@ -42,7 +42,7 @@ public class RewardAD {
         // a failed video.
         ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 Log.d(TAG, "onError: Taptap广告加载错误");
                 MyActivity.videoCallBack(0, 0);
             }
@@ -90,7 +90,7 @@ public class RewardAD {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean verified, int amount, String name, int errorCode, String errorMsg) {
 
             }
 
@@ -100,10 +100,10 @@ public class RewardAD {
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean valid, int type, Bundle extra) {
                 // Only this event grants the reward, and only when it is valid. Closing or
                 // completing the ad sends nothing.
-                MyActivity.videoCallBack(1, b ? 1 : 0);
+                MyActivity.videoCallBack(1, valid ? 1 : 0);
             }
         });
         ad.showRewardVideoAd(Constants.app);
